@@ -77,6 +77,7 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
         return ClassLoader.getSystemResourceAsStream(name);
     }
 
+    @Deprecated
     public URL[] getClassPath() {
         return new URL[0];
     }
