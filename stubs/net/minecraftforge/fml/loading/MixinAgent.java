@@ -111,7 +111,6 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
         }
     }
 
-    // Mixin asks once for each key name, so each key can stand for itself.
     public IPropertyKey resolveKey(String name) {
         return new IPropertyKey() {};
     }

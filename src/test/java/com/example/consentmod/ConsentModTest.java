@@ -48,12 +48,12 @@ public class ConsentModTest {
     }
 
     @Test
-    public void clientLevelIsLeftAloneAndDedicatedServerOpensNoScreen() {
+    public void clientLevelIsLeftAloneAndDedicatedServerExplodes() {
         new Creeper(new Level(true)).m_32315_();
         assertTrue(ConsentMod.waitingForConsent.isEmpty());
         FMLEnvironment.dist = Dist.DEDICATED_SERVER;
         creeper.m_32315_();
-        assertEquals(20, creeper.health, 0);
+        assertEquals(0, creeper.health, 0);
         assertNull(mc.f_91080_);
     }
 

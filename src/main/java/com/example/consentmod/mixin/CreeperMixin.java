@@ -58,6 +58,9 @@ public class CreeperMixin {
             return;
         }
 
+        // ── Dedicated server: no one to ask → explosion proceeds ──
+        if (FMLEnvironment.dist != Dist.CLIENT) return;
+
         // ── New request ──
         ci.cancel(); // stop the explosion for now
         ConsentMod.waitingForConsent.add(id);
