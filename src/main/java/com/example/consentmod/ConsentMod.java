@@ -17,7 +17,7 @@ public class ConsentMod {
     public static final Logger LOGGER = LogManager.getLogger();
 
     public static final Set<UUID> waitingForConsent = Collections.synchronizedSet(new HashSet<>());
-    public static final Set<UUID> pendingConsent = Collections.synchronizedSet(new HashSet<>());
+    public static final Set<UUID> grantedConsent = Collections.synchronizedSet(new HashSet<>());
     public static final Set<UUID> deniedConsent = Collections.synchronizedSet(new HashSet<>());
 
     /** Players who clicked NO — their next explosion must not damage them. */

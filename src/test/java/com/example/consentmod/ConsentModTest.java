@@ -29,7 +29,7 @@ public class ConsentModTest {
     @After
     public void reset() {
         ConsentMod.waitingForConsent.clear();
-        ConsentMod.pendingConsent.clear();
+        ConsentMod.grantedConsent.clear();
         ConsentMod.deniedConsent.clear();
         ConsentMod.playerNoExplosionDamage.clear();
         mc.m_91152_(null);

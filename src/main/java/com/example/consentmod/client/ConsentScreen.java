@@ -59,7 +59,7 @@ public class ConsentScreen extends Screen {
     private void handleResponse(boolean consent) {
         ConsentMod.waitingForConsent.remove(creeperUUID);
         if (consent) {
-            ConsentMod.pendingConsent.add(creeperUUID);
+            ConsentMod.grantedConsent.add(creeperUUID);
         } else {
             ConsentMod.deniedConsent.add(creeperUUID);
             // Flag the local player — their next explosion must not hurt them

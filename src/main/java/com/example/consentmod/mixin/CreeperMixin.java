@@ -21,7 +21,7 @@ public class CreeperMixin {
      * Intercept explodeCreeper() at the very start.
      *
      * Possible creeper states:
-     *  1. pendingConsent  → player said YES  → let the explosion run normally
+     *  1. grantedConsent  → player said YES  → let the explosion run normally
      *  2. deniedConsent   → player said NO   → let the explosion run; the
      *                        explosion event handler strips the player
      *                        from the affected entities, so they survive unharmed
@@ -42,7 +42,7 @@ public class CreeperMixin {
         UUID id = creeper.m_142081_();
 
         // ── Resolved: player said YES ──
-        if (ConsentMod.pendingConsent.remove(id)) {
+        if (ConsentMod.grantedConsent.remove(id)) {
             return; // fall through — explosion proceeds
         }
 
