@@ -66,9 +66,6 @@ public class CreeperMixin {
         ConsentMod.waitingForConsent.add(id);
         ConsentMod.LOGGER.debug("[ConsentMod] Creeper {} wants to explode \u2014 asking for consent.", id);
 
-        // Only open the GUI on the physical client (never on a dedicated server)
-        if (FMLEnvironment.dist == Dist.CLIENT) {
-            ClientHelper.openConsentScreen(id);
-        }
+        ClientHelper.openConsentScreen(id);
     }
 }
