@@ -113,7 +113,7 @@ public class ConsentScreen extends Screen {
 
         // ── Flashing title ──
         boolean flashOn = (tickCounter / 10) % 2 == 0;
-        int titleColor = flashOn ? 0xFF55FF55 : 0xFF2ECC40;
+        int titleColor = flashOn ? 0xFF55FF55 : borderColor;
         m_93215_(poseStack, this.f_96547_,
                 new TextComponent("\u26A0  CREEPER ALERT  \u26A0").m_130940_(ChatFormatting.BOLD),
                 cx, boxY + 12, titleColor);
