@@ -105,11 +105,11 @@ public class ConsentScreen extends Screen {
 
         // ── Border ──
         int borderColor = 0xFF2ECC40; // Creeper green border
-        int t = 2;
-        m_93172_(poseStack, boxX, boxY, boxX + BOX_W, boxY + t, borderColor);
-        m_93172_(poseStack, boxX, boxY + BOX_H - t, boxX + BOX_W, boxY + BOX_H, borderColor);
-        m_93172_(poseStack, boxX, boxY, boxX + t, boxY + BOX_H, borderColor);
-        m_93172_(poseStack, boxX + BOX_W - t, boxY, boxX + BOX_W, boxY + BOX_H, borderColor);
+        int thickness = 2;
+        m_93172_(poseStack, boxX, boxY, boxX + BOX_W, boxY + thickness, borderColor);
+        m_93172_(poseStack, boxX, boxY + BOX_H - thickness, boxX + BOX_W, boxY + BOX_H, borderColor);
+        m_93172_(poseStack, boxX, boxY, boxX + thickness, boxY + BOX_H, borderColor);
+        m_93172_(poseStack, boxX + BOX_W - thickness, boxY, boxX + BOX_W, boxY + BOX_H, borderColor);
 
         // ── Flashing title ──
         boolean flashOn = (tickCounter / 10) % 2 == 0;
